@@ -123,7 +123,7 @@ public class handler implements Listener{
 	      
 	      
 	      p.sendMessage(ChatColor.GREEN + p.getName() + ": Сердце остановилось, я ослеп(ла), ноги отказали... Аааа это жесть, как круто!!!");
-	      p.damage(12);
+	      p.damage(19);
 	      p.getInventory().removeItem(new ItemStack[] { item });
 	    }
 	  }
@@ -150,9 +150,7 @@ public class handler implements Listener{
 	    item.setDurability((short)(item.getDurability() + 1));
 	    p.setItemInHand(item);
 	    if (item.getDurability() >= 1562) {
-	      // remove(Material) takes every diamond pickaxe in the inventory, not only the one in
-	      // hand.
-	      p.getInventory().remove(Material.DIAMOND_PICKAXE);
+	      p.setItemInHand(null);
 	      p.playSound(p.getLocation(), Sound.ITEM_BREAK, 10.0F, 1.0F);
 	    }
 	  }
@@ -164,7 +162,7 @@ public class handler implements Listener{
 	    item.setDurability((short)(item.getDurability() + 15));
 	    p.setItemInHand(item);
 	    if (item.getDurability() >= 1562) {
-	      p.getInventory().remove(Material.DIAMOND_PICKAXE);
+	      p.setItemInHand(null);
 	      p.playSound(p.getLocation(), Sound.ITEM_BREAK, 10.0F, 1.0F);
 	    }
 	  }
