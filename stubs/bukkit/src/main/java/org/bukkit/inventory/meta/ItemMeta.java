@@ -38,7 +38,7 @@ public class ItemMeta {
 		return enchants;
 	}
 
-	/** Sets the enchantment's level; no level here is over a cap. */
+	/** Sets the enchantment at that level; the stand-in keeps no level cap for the flag to lift. */
 	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
 		enchants.put(enchantment, level);
 		return true;
