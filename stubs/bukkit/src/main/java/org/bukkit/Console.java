@@ -99,13 +99,16 @@ public class Console {
 	private static String describe(ItemStack item) {
 		String text = item.getType() + " x" + item.getAmount() + ", durability " + item.getDurability();
 		ItemMeta meta = item.getItemMeta();
-		if (meta != null && meta.hasDisplayName()) {
+		if (meta == null) {
+			return text;
+		}
+		if (meta.hasDisplayName()) {
 			text += ", name " + meta.getDisplayName();
 		}
-		if (meta != null && meta.getLore() != null) {
+		if (meta.getLore() != null) {
 			text += ", lore " + meta.getLore();
 		}
-		if (meta != null && !meta.getEnchants().isEmpty()) {
+		if (!meta.getEnchants().isEmpty()) {
 			text += ", enchantments " + meta.getEnchants();
 		}
 		return text;
