@@ -83,6 +83,9 @@ public class handler implements Listener{
 	    ItemMeta i = item.getItemMeta();
 	    Action a = e.getAction();
 	    if (i == null || !i.hasDisplayName()) return;
+	    // Each click uses one dose of the held stack.
+	    ItemStack one = item.clone();
+	    one.setAmount(1);
 	    if ((i.getDisplayName().equals(ChatColor.GREEN + "Наркотики (10mB)")) && (a == Action.RIGHT_CLICK_AIR)) {
 	      p.playSound(p.getLocation(), Sound.WITHER_SPAWN, 10.0F, 10.0F);
 	      p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 0));
@@ -94,7 +97,7 @@ public class handler implements Listener{
 	      p.sendMessage(ChatColor.GREEN + p.getName() + ": Бррр... хорошо. Я готов(а) прыгнуть в лаву!");
 	      // Damage is in half-hearts, so 6 is three hearts and 12 is six.
 	      p.damage(6);
-	      p.getInventory().removeItem(new ItemStack[] { item });
+	      p.getInventory().removeItem(new ItemStack[] { one });
 	    }
 	    if ((i.getDisplayName().equals(ChatColor.YELLOW + "Наркотики (25mB)")) && (a == Action.RIGHT_CLICK_AIR)) {
 	      p.playSound(p.getLocation(), Sound.WITHER_SPAWN, 10.0F, 10.0F);
@@ -108,7 +111,7 @@ public class handler implements Listener{
 	      
 	      p.sendMessage(ChatColor.GREEN + p.getName() + ": Это круче Стейка или Курятины... Это божественно!");
 	      p.damage(12);
-	      p.getInventory().removeItem(new ItemStack[] { item });
+	      p.getInventory().removeItem(new ItemStack[] { one });
 	    }
 	    if ((i.getDisplayName().equals(ChatColor.RED + "Наркотики (100mB)")) && (a == Action.RIGHT_CLICK_AIR)) {
 	      p.playSound(p.getLocation(), Sound.WITHER_SPAWN, 10.0F, 10.0F);
@@ -124,7 +127,7 @@ public class handler implements Listener{
 	      
 	      p.sendMessage(ChatColor.GREEN + p.getName() + ": Сердце остановилось, я ослеп(ла), ноги отказали... Аааа это жесть, как круто!!!");
 	      p.damage(19);
-	      p.getInventory().removeItem(new ItemStack[] { item });
+	      p.getInventory().removeItem(new ItemStack[] { one });
 	    }
 	  }
 	  

@@ -247,6 +247,11 @@ class AdminHelpTest {
 			assertEquals(effects[slot - 1], player.getActivePotionEffects().size());
 			assertNull(player.getInventory().getItem(slot));
 		}
+		Player steve = withItems("Steve");
+		server.dispatch(steve, "/items");
+		steve.getInventory().setHeldItemSlot(1);
+		server.interact(steve, RIGHT_CLICK_AIR, null);
+		assertEquals(1, steve.getInventory().getItem(1).getAmount());
 	}
 
 	@Test
