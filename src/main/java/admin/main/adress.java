@@ -49,6 +49,10 @@ public class adress implements CommandExecutor {
 						+ " --> У вас нет доступа к этой команде!");
 			}
 			return true;
+		} else if (args.length == 0 && !(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.GREEN + "[Хелпер] Tobin"
+					+ ChatColor.RED + " --> Эта команда только для игроков!");
+			return true;
 		} else if (args.length == 0) {
 			// Without arguments the sender gets their own address
 			sender.sendMessage(ChatColor.GREEN + "[Хелпер] Tobin"

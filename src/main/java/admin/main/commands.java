@@ -76,6 +76,8 @@ public class commands implements CommandExecutor {
 	        if(!sender.hasPermission("adminhelp.items")){
 	        	sender.sendMessage(ChatColor.RED + "У вас нет прав (" + ChatColor.GREEN + "adminhelp.items" + ChatColor.RED + ") для этой команды!");
 	        	return true;
+	        }else if(!(sender instanceof Player)){
+	        	sender.sendMessage(ChatColor.RED + "Эта команда только для игроков!");
 	        }else{
 	        	Player p = (Player) sender;
 	        	

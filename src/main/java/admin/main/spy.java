@@ -18,6 +18,10 @@ public class spy implements CommandExecutor{
 	}
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Эта команда только для игроков!");
+			return true;
+		}
 		Player p = ((OfflinePlayer) sender).getPlayer();
 		if (args.length == 0){
 			if (sender.hasPermission("adminhelp.spy")){

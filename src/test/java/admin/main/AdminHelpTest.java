@@ -127,12 +127,14 @@ class AdminHelpTest {
 		server.dispatch(alex, "/adress Steve");
 		server.dispatch(steve, "/adress Bob");
 		server.dispatch(steve, "/adress Alex Bob");
+		server.dispatch(server.console, "/adress");
 		String tobin = GREEN + "[Хелпер] Tobin";
 		assertPrinted("[Steve] " + tobin + GRAY + " --> Ваш IP адрес: " + GOLD + steve.getAddress().getAddress(),
 				"[Steve] " + tobin + GRAY + " --> IP адрес alex: " + GOLD + alex.getAddress().getAddress(),
 				"[Alex] " + tobin + RED + " --> У вас нет доступа к этой команде!",
 				"[Steve] " + tobin + RED + " --> Bob не всети!",
-				"[Steve] " + RED + "Неправильно набрана команда!" + GOLD + " /adress ник игрока");
+				"[Steve] " + RED + "Неправильно набрана команда!" + GOLD + " /adress ник игрока",
+				tobin + RED + " --> Эта команда только для игроков!");
 	}
 
 	@Test
@@ -147,10 +149,12 @@ class AdminHelpTest {
 		Player alex = server.join("Alex", false);
 		server.dispatch(alex, "/spy");
 		assertTrue(alex.getActivePotionEffects().isEmpty());
+		server.dispatch(server.console, "/spy");
 		assertPrinted("[Steve] sound ENDERMAN_TELEPORT",
 				"[Steve] " + GREEN + "Невидимость включена на 10 минут. Пожалуйста, снимите всю броню и не берите ничего в руки!",
 				"[Steve] " + RED + "Невидимость отключена!",
-				"[Alex] " + RED + "У вас не доступа к данной команде!");
+				"[Alex] " + RED + "У вас не доступа к данной команде!",
+				RED + "Эта команда только для игроков!");
 	}
 
 	@Test
@@ -181,7 +185,9 @@ class AdminHelpTest {
 		Player alex = server.join("Alex", false);
 		server.dispatch(alex, "/items");
 		assertNull(alex.getInventory().getItem(0));
-		assertPrinted("[Alex] " + RED + "У вас нет прав (" + GREEN + "adminhelp.items" + RED + ") для этой команды!");
+		server.dispatch(server.console, "/items");
+		assertPrinted("[Alex] " + RED + "У вас нет прав (" + GREEN + "adminhelp.items" + RED + ") для этой команды!",
+				RED + "Эта команда только для игроков!");
 	}
 
 	@Test
