@@ -2,6 +2,7 @@ package admin.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -33,11 +34,15 @@ import org.bukkit.inventory.ItemStack;
 						return true;
 					} else {
 						 ItemStack item = p.getItemInHand();
-						 // Durability counts damage taken, so subtracting 3000 lowers it by more
-						 // than a diamond tool's whole 1561 range in one step.
-						 item.setDurability((short)(item.getDurability() - 3000));
+						 if (item.getType() == Material.AIR) {
+							 sender.sendMessage(ChatColor.GREEN + "[Хелпер] Orvik" + ChatColor.RED + " --> У " + name + " нет предмета в руках!");
+							 return true;
+						 }
+						 // Durability counts damage taken, so lowering it by 3000, to no less than 0,
+						 // repairs a diamond tool's whole 1561 range in one step.
+						 item.setDurability((short) Math.max(0, item.getDurability() - 3000));
 						 sender.sendMessage(ChatColor.GREEN
-									+ "[Хелпер] Orvik" + ChatColor.RED + " --> " + "Успешный ремонт! Вы починили " + item.getItemMeta().getDisplayName() + ChatColor.RED + ", у "+ ChatColor.GREEN + name);
+									+ "[Хелпер] Orvik" + ChatColor.RED + " --> " + "Успешный ремонт! Вы починили " + (item.getItemMeta().hasDisplayName() ? item.getItemMeta().getDisplayName() : item.getType()) + ChatColor.RED + ", у "+ ChatColor.GREEN + name);
 					}
 					return true;
 				} else {

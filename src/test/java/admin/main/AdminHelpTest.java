@@ -158,20 +158,29 @@ class AdminHelpTest {
 	}
 
 	@Test
-	void repLowersTheDurabilityOfTheItemThePlayerHolds() throws Exception {
+	void repRepairsTheItemThePlayerHolds() throws Exception {
 		Player steve = withItems("Steve");
 		Player admin = server.join("Admin", false, "adminhelp.repair");
+		steve.getItemInHand().setDurability((short) 100);
 		server.dispatch(admin, "/rep steve");
-		assertEquals(-3000, steve.getItemInHand().getDurability());
+		assertEquals(0, steve.getItemInHand().getDurability());
+		steve.getItemInHand().setDurability((short) 100);
 		server.dispatch(steve, "/rep Steve");
 		server.dispatch(admin, "/rep Bob");
 		server.dispatch(admin, "/rep");
-		assertEquals(-3000, steve.getItemInHand().getDurability());
+		assertEquals(100, steve.getItemInHand().getDurability());
+		steve.getInventory().addItem(new ItemStack(DIAMOND_PICKAXE));
+		steve.getInventory().setHeldItemSlot(4);
+		server.dispatch(admin, "/rep Steve");
+		steve.getInventory().setHeldItemSlot(5);
+		server.dispatch(admin, "/rep Steve");
 		String orvik = GREEN + "[Хелпер] Orvik";
 		assertPrinted("[Admin] " + orvik + RED + " --> Успешный ремонт! Вы починили " + BLUE + "Кирка магов" + RED + ", у " + GREEN + "steve",
 				"[Steve] " + RED + "У вас нет прав (" + GREEN + "adminhelp.repair" + RED + ") для этой команды!",
 				"[Admin] " + orvik + RED + " --> Bob не всети!",
-				"[Admin] " + orvik + RED + " --> Неправильно набрана команда! /rep <ник игрока>");
+				"[Admin] " + orvik + RED + " --> Неправильно набрана команда! /rep <ник игрока>",
+				"[Admin] " + orvik + RED + " --> Успешный ремонт! Вы починили DIAMOND_PICKAXE" + RED + ", у " + GREEN + "Steve",
+				"[Admin] " + orvik + RED + " --> У Steve нет предмета в руках!");
 	}
 
 	@Test
