@@ -24,10 +24,10 @@ public class AdminHelp extends JavaPlugin {
 		// getCommand only finds commands declared in the plugin descriptor, so each name used here
 		// must be declared there.
 		this.getCommand("adress").setExecutor(new adress(this));
-		this.getCommand("ah").setExecutor(new ah1(this));
+		this.getCommand("ah").setExecutor(new ah(this));
 		this.getCommand("spy").setExecutor(new spy(this));
 		this.getCommand("rep").setExecutor(new rep(this));
-		this.getCommand("items").setExecutor(new commands(this));
+		this.getCommand("items").setExecutor(new items(this));
 		this.getCommand("permission").setExecutor(new permission(this));
 		// Register the custom crafting recipes
 		craft();

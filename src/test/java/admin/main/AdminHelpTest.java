@@ -93,7 +93,7 @@ class AdminHelpTest {
 		logger.removeHandler(handler);
 		assertEquals(Arrays.asList("Plugin started..."), log);
 		String[] names = { "adress", "ah", "spy", "rep", "items", "permission" };
-		Class<?>[] executors = { adress.class, ah1.class, spy.class, rep.class, commands.class, permission.class };
+		Class<?>[] executors = { adress.class, ah.class, spy.class, rep.class, items.class, permission.class };
 		for (int i = 0; i < names.length; i++) {
 			assertEquals(executors[i], plugin.getCommand(names[i]).getExecutor().getClass());
 		}

@@ -17,10 +17,10 @@ import org.bukkit.inventory.meta.ItemMeta;
  * Executor for /items. It gives the sender one copy each of the pickaxe and the three drug items
  * that AdminHelp's recipes produce.
  */
-public class commands implements CommandExecutor {
+public class items implements CommandExecutor {
 	private AdminHelp plugin;
 
-	public commands(AdminHelp plugin) {
+	public items(AdminHelp plugin) {
 		this.plugin = plugin;
 	}
 

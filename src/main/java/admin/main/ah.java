@@ -8,10 +8,10 @@ import org.bukkit.command.CommandSender;
 /**
  * Executor for /ah. It prints a help listing of the plugin's commands.
  */
-public class ah1 implements CommandExecutor {
+public class ah implements CommandExecutor {
 	private AdminHelp plugin;
 
-	public ah1(AdminHelp plugin) {
+	public ah(AdminHelp plugin) {
 		this.plugin = plugin;
 	}
 
