@@ -38,7 +38,7 @@ public class handler implements Listener{
 	}
 	
 	@EventHandler
-	  public void event(PlayerInteractEvent e) {
+	  public void magicpickaxe(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    ItemStack item = p.getItemInHand();
 	    ItemMeta i = item.getItemMeta();
@@ -55,13 +55,13 @@ public class handler implements Listener{
 	        e.getClickedBlock().breakNaturally(null);
 	        p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.BEDROCK) });
 	        // Each of these breaks costs 15 wear, against 1 for an ordinary break.
-	        diamond_axe(p);
+	        wear_pickaxe(p);
 	      }
 	      if ((block == Material.ENDER_PORTAL_FRAME) && (i.getDisplayName().equals(ChatColor.BLUE + "Кирка магов"))) {
 	        p.playSound(p.getLocation(), Sound.WITHER_SHOOT, 25.0F, 10.0F);
 	        e.getClickedBlock().breakNaturally(null);
 	        p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.ENDER_PORTAL_FRAME) });
-	        diamond_axe(p);
+	        wear_pickaxe(p);
 	      }
 	      if ((block == Material.ENDER_PORTAL) && (i.getDisplayName().equals(ChatColor.BLUE + "Кирка магов")))
 	      {
@@ -77,7 +77,7 @@ public class handler implements Listener{
 	}
 	  
 	  @EventHandler
-	  public void narcotinc(PlayerInteractEvent e) {
+	  public void narcotic(PlayerInteractEvent e) {
 	    Player p = e.getPlayer();
 	    ItemStack item = p.getItemInHand();
 	    ItemMeta i = item.getItemMeta();
@@ -142,11 +142,11 @@ public class handler implements Listener{
 	      e.setCancelled(true);
 	    }
 	    if (i != null && i.hasDisplayName() && i.getDisplayName().equals(ChatColor.BLUE + "Кирка магов")) {
-	      diamond_axe_ez(p);
+	      wear_pickaxe_ez(p);
 	    }
 	  }
 	  
-	  private void diamond_axe_ez(Player p) {
+	  private void wear_pickaxe_ez(Player p) {
 	    ItemStack item = p.getItemInHand();
 	    // Durability counts damage taken, rising from 0. 1562 is one past a diamond pickaxe's 1561
 	    // uses, so the tool is removed at that point.
@@ -158,7 +158,7 @@ public class handler implements Listener{
 	    }
 	  }
 	  
-	  private void diamond_axe(Player p) {
+	  private void wear_pickaxe(Player p) {
 	    ItemStack item = p.getItemInHand();
 	    // At 15 wear per special break a fresh pickaxe lasts 104 of them (1560) and is removed on
 	    // the 105th (1575 ≥ 1562).
