@@ -1,7 +1,6 @@
 package admin.main;
 
 import org.bukkit.ChatColor;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -22,7 +21,7 @@ public class spy implements CommandExecutor{
 			sender.sendMessage(ChatColor.RED + "Эта команда только для игроков!");
 			return true;
 		}
-		Player p = ((OfflinePlayer) sender).getPlayer();
+		Player p = (Player) sender;
 		if (args.length == 0){
 			if (sender.hasPermission("adminhelp.spy")){
 		          // 12000 ticks at 20 per second is 600 seconds, the ten minutes the message

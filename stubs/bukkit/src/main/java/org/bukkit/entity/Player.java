@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Location;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
@@ -16,7 +15,7 @@ import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Player implements CommandSender, OfflinePlayer {
+public class Player implements CommandSender {
 	private final String name;
 	private final boolean op;
 	private final List<String> permissions;
@@ -36,11 +35,6 @@ public class Player implements CommandSender, OfflinePlayer {
 
 	public String getName() {
 		return name;
-	}
-
-	@Override
-	public Player getPlayer() {
-		return this;
 	}
 
 	public boolean isOp() {
