@@ -13,7 +13,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin entry point. On enable it registers one event listener, six command executors and five
+ * Plugin entry point. On enable it registers one event listener, six command executors and six
  * shaped recipes.
  */
 public class AdminHelp extends JavaPlugin {
@@ -30,7 +30,7 @@ public class AdminHelp extends JavaPlugin {
 		this.getCommand("items").setExecutor(new items(this));
 		this.getCommand("permission").setExecutor(new permission(this));
 		// Register the custom crafting recipes
-		craft();
+		pickaxe();
 		narco1();
 		narco2();
 		narco3();
@@ -39,7 +39,7 @@ public class AdminHelp extends JavaPlugin {
 	}
 	public void onDisable() {
 	}
-	private void craft() {
+	private void pickaxe() {
 		// This result must match the pickaxe built in the /items executor in name, lore and
 		// enchantments, so crafted and given copies stay identical.
 		ItemStack item = new ItemStack(Material.DIAMOND_PICKAXE);
@@ -143,14 +143,14 @@ public class AdminHelp extends JavaPlugin {
         Bukkit.getServer().addRecipe(s);
 	}
 	private void endframe() {
-		ItemStack bedrock = new ItemStack(Material.ENDER_PORTAL_FRAME);
-		ItemMeta bedrockmeta = bedrock.getItemMeta();
-		List<String> bedrocklore = new ArrayList<String>();
-		bedrocklore.add(ChatColor.RED + "Внимание! Данный блок нельзя сломать обычной киркой.");
-		bedrockmeta.setLore(bedrocklore);
-		bedrock.setItemMeta(bedrockmeta);
+		ItemStack endframe = new ItemStack(Material.ENDER_PORTAL_FRAME);
+		ItemMeta endframemeta = endframe.getItemMeta();
+		List<String> endframelore = new ArrayList<String>();
+		endframelore.add(ChatColor.RED + "Внимание! Данный блок нельзя сломать обычной киркой.");
+		endframemeta.setLore(endframelore);
+		endframe.setItemMeta(endframemeta);
 		
-		ShapedRecipe s = new ShapedRecipe(bedrock);
+		ShapedRecipe s = new ShapedRecipe(endframe);
         s.shape(new String[] { "CBC", "BAB", "CBC" });
         s.setIngredient('A', Material.ENDER_PEARL);
         s.setIngredient('B', Material.COAL);
